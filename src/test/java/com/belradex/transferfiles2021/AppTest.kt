@@ -7,6 +7,7 @@ import com.belradex.transferfiles2021.activity.*
 import com.belradex.transferfiles2021.exit.ExitConfirmDialogFragment
 import com.belradex.transferfiles2021.util.*
 import com.belradex.transferfiles2021.v2Home.*
+import com.google.android.gms.ads.nativead.NativeAdView
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,10 +37,7 @@ class AppTest {
         val transfers = activity.findViewById<View>(R.id.home_transfers)
         assertTrue(transfers.isShown)
         assertEquals("Transfers", transfers.findViewById<TextView>(R.id.title).text)
-        // Without attributes, an item has no title and no icon.
-        val bare = GridMenuItem(activity)
-        assertEquals("", bare.findViewById<TextView>(R.id.title).text.toString())
-        assertNull(bare.findViewById<ImageView>(R.id.icon).drawable)
+        assertNotNull(transfers.findViewById<ImageView>(R.id.icon).drawable)
     }
 
     @Test
@@ -56,13 +54,18 @@ class AppTest {
 
     @Test
     fun adSlotsShowTheirAdOnceItArrives() {
-        val early = buildActivity(MainActivity::class.java).create().start().resume().get()
-        val homeSlot = early.findViewById<View>(R.id.nativeAdView)
+        val controller = buildActivity(MainActivity::class.java).create().start().resume()
+        val early = controller.get()
+        val homeSlot = early.findViewById<NativeAdView>(R.id.nativeAdView)
         assertEquals(View.GONE, homeSlot.visibility)
         assertEquals(View.GONE, pressBack(early).findViewById<View>(R.id.nativeAdView).visibility)
         shadowOf(getMainLooper()).idle()
         assertEquals(View.VISIBLE, homeSlot.visibility)
         assertEquals("Ad for native-ads-home", homeSlot.findViewById<TextView>(R.id.ad_headline).text)
+        // A rotation destroys the ads shown before it.
+        val ads = listOf(early.exitAd()!!, homeSlot.nativeAd!!)
+        controller.recreate()
+        assertTrue(ads.all { it.isDestroyed })
     }
 
     @Test

@@ -11,7 +11,7 @@ class AdLoader(private val adUnitId: String, private val listener: NativeAd.OnNa
 
     fun loadAd(request: AdRequest) {
         Handler(Looper.getMainLooper()).post {
-            listener?.onNativeAdLoaded(NativeAd("Ad for $adUnitId", "Placeholder ad", "Open"))
+            listener?.onNativeAdLoaded(NativeAd("Ad for $adUnitId"))
         }
     }
 

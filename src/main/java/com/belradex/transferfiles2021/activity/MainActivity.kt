@@ -36,6 +36,11 @@ class MainActivity : AppCompatActivity(), ExitAdLoader {
 
     override fun exitAd() = exitAd
 
+    override fun onDestroy() {
+        exitAd?.destroy()
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         // The dialog's Yes is what finishes this activity.
         ExitConfirmDialogFragment().show(supportFragmentManager, null)

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.belradex.transferfiles2021.R
 import com.belradex.transferfiles2021.activity.FileExplorerActivity
@@ -22,6 +23,8 @@ import com.belradex.transferfiles2021.ads.populateLargeNativeAdView
  * filled only when an ad arrives.
  */
 class HomeFragmentV2 : Fragment() {
+
+    private var nativeAd: NativeAd? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -73,6 +76,7 @@ class HomeFragmentV2 : Fragment() {
         val adLoader =
             AdLoader.Builder(requireContext(), getString(R.string.native_ads_home))
                 .forNativeAd {
+                    nativeAd = it
                     // The slot keeps its layout visibility until an ad arrives. If loading fails,
                     // nothing here changes.
                     nativeAdView?.apply {
@@ -85,5 +89,11 @@ class HomeFragmentV2 : Fragment() {
         // A new request is made every time the view is created, so coming back to this fragment
         // loads another ad.
         adLoader.loadAd(AdRequest.Builder().build())
+    }
+
+    override fun onDestroyView() {
+        nativeAd?.destroy()
+        nativeAd = null
+        super.onDestroyView()
     }
 }

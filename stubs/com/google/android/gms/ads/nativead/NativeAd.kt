@@ -6,8 +6,15 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 
-/** A loaded native ad: the texts that an ad view shows. */
-class NativeAd(val headline: String?, val body: String?, val callToAction: String?) {
+/** A loaded native ad: the text that an ad view shows. */
+class NativeAd(val headline: String?) {
+    var isDestroyed = false
+        private set
+
+    fun destroy() {
+        isDestroyed = true
+    }
+
     fun interface OnNativeAdLoadedListener {
         fun onNativeAdLoaded(nativeAd: NativeAd)
     }
@@ -16,9 +23,12 @@ class NativeAd(val headline: String?, val body: String?, val callToAction: Strin
 /** The frame around a native ad, told which view shows which part. */
 class NativeAdView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     var headlineView: View? = null
-    var bodyView: View? = null
-    var callToActionView: View? = null
 
-    // The real SDK reports impressions and clicks from here; there is no ad service here.
-    fun setNativeAd(nativeAd: NativeAd) {}
+    var nativeAd: NativeAd? = null
+        private set
+
+    // The real SDK reports impressions and clicks from here.
+    fun setNativeAd(nativeAd: NativeAd) {
+        this.nativeAd = nativeAd
+    }
 }
