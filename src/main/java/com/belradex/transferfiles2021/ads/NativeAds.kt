@@ -7,8 +7,6 @@ import com.google.android.gms.ads.nativead.NativeAdView
 
 /** Fills the large native ad layout and hands the ad to its view. */
 fun populateLargeNativeAdView(nativeAd: NativeAd, nativeAdView: NativeAdView) {
-    val headline = nativeAdView.findViewById<TextView>(R.id.ad_headline)
-    headline.text = nativeAd.headline
-    nativeAdView.headlineView = headline
+    nativeAdView.findViewById<TextView>(R.id.ad_headline).text = nativeAd.headline
     nativeAdView.setNativeAd(nativeAd)
 }

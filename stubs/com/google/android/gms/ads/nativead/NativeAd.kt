@@ -3,7 +3,6 @@ package com.google.android.gms.ads.nativead
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
 import android.widget.FrameLayout
 
 /** A loaded native ad: the text that an ad view shows. */
@@ -20,10 +19,8 @@ class NativeAd(val headline: String?) {
     }
 }
 
-/** The frame around a native ad, told which view shows which part. */
+/** The frame around a native ad, which is handed the ad it shows. */
 class NativeAdView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    var headlineView: View? = null
-
     var nativeAd: NativeAd? = null
         private set
 
