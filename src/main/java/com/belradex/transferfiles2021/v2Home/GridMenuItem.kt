@@ -27,9 +27,8 @@ class GridMenuItem @JvmOverloads constructor(
             context.theme.obtainStyledAttributes(attrs, R.styleable.GridMenuItem, 0, 0)
 
         try {
-            // Index 1 holds the title, index 0 the icon
-            val label = typedArray.getString(1)
-            val icon = typedArray.getDrawable(0)
+            val label = typedArray.getString(R.styleable.GridMenuItem_menuTitle)
+            val icon = typedArray.getDrawable(R.styleable.GridMenuItem_menuIcon)
             setStyle(label, icon)
         } finally {
             // Recycling in finally returns the TypedArray even if reading an attribute throws.
