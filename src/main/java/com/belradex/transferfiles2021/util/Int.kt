@@ -16,8 +16,7 @@ fun Int.dpToPx(): Int {
  * Convert dp to pixel, same as [dpToPx], but the result is not rounded to the nearest integer
  */
 fun Int.dpToPxPrecise(): Float {
-    val displayMetrics = displayMetrics()
-    return this * displayMetrics.density
+    return this * displayMetrics().density
 }
 
 fun displayMetrics(): DisplayMetrics {
